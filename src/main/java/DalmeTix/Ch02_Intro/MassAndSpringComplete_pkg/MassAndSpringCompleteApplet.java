@@ -1,0 +1,49 @@
+package DalmeTix.Ch02_Intro.MassAndSpringComplete_pkg;
+
+import java.awt.Frame;
+
+import org.colos.ejs.library.LauncherApplet;
+import org.opensourcephysics.display.OSPRuntime;
+import org.opensourcephysics.tools.ResourceLoader;
+
+/**
+ * MassAndSpringCompleteApplet is used to run MassAndSpringComplete within a browser. 
+ * This _model also includes the necessary methods, _reset() and _initialize(), if they exist in the simulation.
+ *
+ */
+public class MassAndSpringCompleteApplet extends LauncherApplet {
+ 
+  static {
+      OSPRuntime.loadExportTool = false;
+    }
+
+	public void init() {
+     	super.init();
+		ResourceLoader.addSearchPath(getCodeBase()+MassAndSpringComplete._getModelDirectory());
+		ResourceLoader.addSearchPath(MassAndSpringComplete._getModelDirectory());
+	       	if(getParentFrame()!=null && (getParentFrame() instanceof Frame)) {
+	       		_model      = new MassAndSpringComplete("frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+				_simulation = _model.getSimulation();
+				_view       = _model.getView();
+	       	}
+	       	else {
+	       		_model      = new MassAndSpringComplete(null,null,getCodeBase(),this,(String[]) null,true);
+				_simulation = _model.getSimulation();
+				_view       = _model.getView();
+	       	}
+			_simulation.initEmersion();
+	}
+
+  public void _reset() {
+    ((MassAndSpringComplete)_model)._reset();
+  }
+
+  public void _initialize() {
+    ((MassAndSpringComplete)_model)._initialize();
+  }
+
+	public void stop() {
+	    ((MassAndSpringComplete)_model)._onExit();
+    }
+
+}
