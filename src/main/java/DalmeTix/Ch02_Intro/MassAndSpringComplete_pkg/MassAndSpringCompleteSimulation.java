@@ -99,7 +99,7 @@ class MassAndSpringCompleteSimulation extends Simulation {
         getView().getElement("ampField")
             .setProperty("format",translateString("View.ampField.format","0.00"))
             .setProperty("size",translateString("View.ampField.size","40,20"))
-            .setProperty("tooltip",translateString("View.ampField.tooltip","external driving frequency"));
+            .setProperty("tooltip",translateString("View.ampField.tooltip","external driving amplitude"));
         getView().getElement("dialog")
             .setProperty("title",translateString("View.dialog.title","\"Time Evolution\""))
             .setProperty("size",translateString("View.dialog.size","\"392,475\""));

@@ -335,7 +335,7 @@ class MassAndSpringCompleteView extends EjsControl implements View {
       .setProperty("variable","amp")
       .setProperty("format",_simulation.translateString("View.ampField.format","0.00"))
       .setProperty("size",_simulation.translateString("View.ampField.size","40,20"))
-      .setProperty("tooltip",_simulation.translateString("View.ampField.tooltip","external driving frequency"))
+      .setProperty("tooltip",_simulation.translateString("View.ampField.tooltip","external driving amplitude"))
       .getObject();
     dialog = (JDialog) addElement(new ControlDialog(),"dialog")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
@@ -465,7 +465,7 @@ class MassAndSpringCompleteView extends EjsControl implements View {
     getElement("ampField")
       .setProperty("format",_simulation.translateString("View.ampField.format","0.00"))
       .setProperty("size",_simulation.translateString("View.ampField.size","40,20"))
-      .setProperty("tooltip",_simulation.translateString("View.ampField.tooltip","external driving frequency"));
+      .setProperty("tooltip",_simulation.translateString("View.ampField.tooltip","external driving amplitude"));
     getElement("dialog")
       .setProperty("title",_simulation.translateString("View.dialog.title","\"Time Evolution\""));
     getElement("plottingPanel")
