@@ -201,12 +201,11 @@ public class MassAndSpringCompleteTest {
     assertEquals(0,model.y,0);
     assertEquals(0,model.vx,0);
     assertEquals(1,points(view.displacementTrace).size());
-    double[] x = new double[1];
     onEdt(() -> {
       view.startStopButton.doClick();
-      x[0] = model.x;
-      drag(panel.xToPix(model.x),panel.yToPix(0),panel.xToPix(1.6),panel.yToPix(0));
-      assertEquals(x[0],model.x,0);
+      double x = model.x;
+      drag(panel.xToPix(x),panel.yToPix(0),panel.xToPix(1.6),panel.yToPix(0));
+      assertEquals(x,model.x,0);
     });
   }
 

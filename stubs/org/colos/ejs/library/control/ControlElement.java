@@ -40,8 +40,6 @@ public abstract class ControlElement {
   /** Gives the component or drawable a property's value */
   protected abstract void setValue(String property, Object value);
 
-  protected String getProperty(String property) { return properties.get(property); }
-
   /** Reads the variables and methods again */
   public void update() {
     for (Map.Entry<String,String> property : properties.entrySet()) {
@@ -53,7 +51,7 @@ public abstract class ControlElement {
 
   /** Puts a child's component into this one, at its position */
   protected void addChild(ControlElement child) {
-    String position = child.getProperty("position");
+    String position = child.properties.get("position");
     ((Container) object).add((Component) child.getObject(),position==null ? null : Character.toUpperCase(position.charAt(0))+position.substring(1));
   }
 
@@ -63,9 +61,9 @@ public abstract class ControlElement {
    */
   protected void userChange(String action, Object... propertiesAndValues) {
     if (!control.updateSimulation) return;
-    for (int i = 0; i<propertiesAndValues.length; i += 2) control.userSets(getProperty((String) propertiesAndValues[i]),propertiesAndValues[i+1]);
-    if (action!=null) control.invoke(getProperty(action));
-    control.invoke(getProperty("_ejs_SecondAction_"));
+    for (int i = 0; i<propertiesAndValues.length; i += 2) control.userSets(properties.get((String) propertiesAndValues[i]),propertiesAndValues[i+1]);
+    control.invoke(properties.get(action));
+    control.invoke(properties.get("_ejs_SecondAction_"));
   }
 
   protected static double toDouble(Object value) {

@@ -29,7 +29,7 @@ public abstract class EjsControl {
   private final Map<String,List<String>> listeners = new HashMap<String,List<String>>();
   private URL userCodebase;
 
-  /** The window that replaces the one named replaceName is set by LauncherApplet.captureWindow() */
+  /** An applet takes the place of the window named replaceName through LauncherApplet.captureWindow() */
   public EjsControl(Object defaultTarget, String replaceName, Frame replaceOwnerFrame) {
     this.defaultTarget = defaultTarget;
   }
