@@ -110,13 +110,13 @@ public abstract class EjsControl {
   /** The value of a property: "text", %method()%, a variable or a constant */
   Object evaluate(String value) {
     if (value.length()>1 && value.startsWith("\"") && value.endsWith("\"")) return value.substring(1,value.length()-1);
-    if (value.length()>1 && value.startsWith("%") && value.endsWith("%")) return invoke(value.substring(1,value.length()-1));
+    if (isMethod(value)) return invoke(value.substring(1,value.length()-1));
     return variables.containsKey(value) ? variables.get(value) : value;
   }
 
-  boolean isBound(String value) {
-    return variables.containsKey(value) || value.length()>1 && value.startsWith("%") && value.endsWith("%");
-  }
+  boolean isBound(String value) { return variables.containsKey(value) || isMethod(value); }
+
+  private static boolean isMethod(String value) { return value.length()>1 && value.startsWith("%") && value.endsWith("%"); }
 
   /** Calls "target.method()" or "method(\"argument\")"; with no target, on the default target */
   Object invoke(String method) {
