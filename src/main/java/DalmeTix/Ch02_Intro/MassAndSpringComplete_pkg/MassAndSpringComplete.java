@@ -64,16 +64,16 @@ public class MassAndSpringComplete extends AbstractModel {
         if(lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorateWindows,lookAndFeel);
 
         ResourceLoader.addSearchPath(_getModelDirectory());
-        boolean isJS = false;
+        boolean isUnderEjs = false;
 
         try {
             if(System.getProperty("osp_ejs")!=null) {
                 Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
-                isJS = true;
+                isUnderEjs = true;
             }
-        } catch (Exception exc) { isJS = false; }
+        } catch (Exception exc) { isUnderEjs = false; }
         try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch(Exception exc) { /* error ignored */ }
-        if(!isJS) Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
+        if(!isUnderEjs) Simulation.setPathToLibrary("C:/ejs/EJS_4.1/bin/config/");
         new MassAndSpringComplete(args);
     }
     
@@ -195,36 +195,36 @@ public class MassAndSpringComplete extends AbstractModel {
     }
   
     public void _method_for_massParticle_dragaction() { 
-        _simulation.disableLoop();;
+        _simulation.disableLoop();
    	y = 0.0;
-        _simulation.enableLoop();;
+        _simulation.enableLoop();
     }
   
     public void _method_for_massParticle_action() { 
-        _simulation.disableLoop();;
+        _simulation.disableLoop();
    	vx = 0.0;
     	// Clears the traces
     	_view.resetTraces();
     	
-        _simulation.enableLoop();;
+        _simulation.enableLoop();
     }
   
     public void _method_for_startStopButton_actionOn() { 
-        _simulation.disableLoop();;
+        _simulation.disableLoop();
    	_play();
-        _simulation.enableLoop();;
+        _simulation.enableLoop();
     }
   
     public void _method_for_startStopButton_actionOff() { 
-        _simulation.disableLoop();;
+        _simulation.disableLoop();
    	_pause();
-        _simulation.enableLoop();;
+        _simulation.enableLoop();
     }
   
     public void _method_for_resetButton_action() { 
-        _simulation.disableLoop();;
+        _simulation.disableLoop();
    	_reset();
-        _simulation.enableLoop();;
+        _simulation.enableLoop();
     }
   
     public double _method_for_displacementTrace_y() { 
