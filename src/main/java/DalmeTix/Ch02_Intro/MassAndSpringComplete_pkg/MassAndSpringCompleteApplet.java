@@ -1,7 +1,5 @@
 package DalmeTix.Ch02_Intro.MassAndSpringComplete_pkg;
 
-import java.awt.Frame;
-
 import org.colos.ejs.library.LauncherApplet;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.tools.ResourceLoader;
@@ -21,13 +19,13 @@ public class MassAndSpringCompleteApplet extends LauncherApplet {
      	super.init();
 		ResourceLoader.addSearchPath(getCodeBase()+MassAndSpringComplete._getModelDirectory());
 		ResourceLoader.addSearchPath(MassAndSpringComplete._getModelDirectory());
-	       	if(getParentFrame()!=null && (getParentFrame() instanceof Frame)) {
-	       		_model      = new MassAndSpringComplete("frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+	       	if(getParentFrame()!=null) {
+	       		_model      = new MassAndSpringComplete("frame",getParentFrame(),getCodeBase(),this,null,true);
 				_simulation = _model.getSimulation();
 				_view       = _model.getView();
 	       	}
 	       	else {
-	       		_model      = new MassAndSpringComplete(null,null,getCodeBase(),this,(String[]) null,true);
+	       		_model      = new MassAndSpringComplete(null,null,getCodeBase(),this,null,true);
 				_simulation = _model.getSimulation();
 				_view       = _model.getView();
 	       	}
@@ -35,15 +33,15 @@ public class MassAndSpringCompleteApplet extends LauncherApplet {
 	}
 
   public void _reset() {
-    ((MassAndSpringComplete)_model)._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    ((MassAndSpringComplete)_model)._initialize();
+    _model._initialize();
   }
 
 	public void stop() {
-	    ((MassAndSpringComplete)_model)._onExit();
+	    _model._onExit();
     }
 
 }
