@@ -16,7 +16,7 @@ class MassAndSpringCompleteSimulation extends Simulation {
         super();
         translatorUtil = new TranslatorUtilClass(this);
         videoUtil      = new VideoUtilClass();
-        try { this.setUnderEjs(("true".equals(System.getProperty("osp_ejs")))); } catch(Exception exc) { this.setUnderEjs(false); }
+        try { this.setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) { this.setUnderEjs(false); }
         this.setCodebase(_codeBase);
         this.setModel(_model);
         _model._simulation = this;

@@ -93,8 +93,7 @@ class MassAndSpringCompleteView extends EjsControl implements View {
     initialize();
     setUpdateSimulation(false);
     try {
-      URL url = new URL( System.getProperty("jnlp.codebase"));
-      setUserCodebase(url);
+      setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
     }
     catch (Exception _exc) { /* jnlp.codebase not set or invalid */ }
     update();
